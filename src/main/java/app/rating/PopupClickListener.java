@@ -1,0 +1,41 @@
+package app.rating;
+
+import P5.r_2;
+
+import android.view.View;
+
+/**
+ * Click handler for the RatingDialog icons. Actions 0 and 1 both open the feedback dialog, and any
+ * other value opens RatePopup.
+ */
+public final class PopupClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RatingDialog dialog;
+
+    public PopupClickListener(RatingDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: // Feedback
+                this.dialog.showFeedbackDialog();
+                return;
+
+            case 1: // Feedback
+                this.dialog.showFeedbackDialog();
+                return;
+
+            default: // Rate
+                RatePopup popup = new RatePopup(this.dialog.activity, this.dialog.reviewManager, this.dialog.callback);
+                // RatePopup gets this dialog's activity, review manager and callback, and V runs
+                // before W() on this dialog.
+                popup.V(this.dialog.o(), r_2.a(FeedbackDialog.class).c());
+                this.dialog.W(); // dismiss current dialog
+                return;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.rating;
+
+import A2.g_2;
+
+import O5.l_2;
+
+import P5.h_2;
+
+import W1.E_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.PathInterpolator;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import k2.i;
+
+import layouts.RatePopupBinding;
+
+/**
+ * Dialog fragment with a single confirm button. The click dismisses it and starts the in-app
+ * review request through ButtonClickListener's default branch.
+ */
+public final class RatePopup extends i {
+    public final Activity activity;
+    public final g_2 reviewManager;
+    public final l_2 callback;
+
+    public RatePopupBinding binding;
+
+    public final String logTag;
+
+    /**
+     * With activity, reviewManager and callback all null, confirm only dismisses and logs. No
+     * review is requested and no callback runs.
+     */
+    public RatePopup() {
+        this(null, null, null);
+    }
+
+    public RatePopup(Activity activity, g_2 reviewManager, l_2 callback) {
+        this.activity = activity;
+        this.reviewManager = reviewManager;
+        this.callback = callback;
+
+        // Tag for every log line about this popup, including those written by ButtonClickListener
+        // and ReviewFlowListener.
+        this.logTag = "ConfirmRatePopup";
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+    }
+
+    /**
+     * Window setup runs before inflation, and each step is skipped when x0 or its window is null.
+     */
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        h_2.e(inflater, "inflater");
+        Dialog dialog = this.x0;
+        if (dialog != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = this.x0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                // A transparent background and zero dim leave the layout's background view and
+                // card as the only visuals.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        }
+        Dialog dialog3 = this.x0;
+        if (dialog3 != null) {
+            Window window2 = dialog3.getWindow();
+            if (window2 != null) {
+                window2.setDimAmount(0.0f);
+            }
+        }
+        Dialog dialog4 = this.x0;
+        if (dialog4 != null) {
+            // Back press and outside taps do not cancel the popup.
+            dialog4.setCancelable(false);
+        }
+
+
+        View inflate = inflater.inflate(2131427434, container, false);
+
+        // i2 tracks the ID being looked up, so the exception below names the first missing
+        // required view.
+        int i2 = 2131230833;
+        AppCompatButton appCompatButton = (AppCompatButton) E_2.a(inflate, 2131230833);
+        if (appCompatButton != null) {
+
+            Guideline guideline = (Guideline) E_2.a(inflate, 2131230954);
+
+            Guideline guideline2 = (Guideline) E_2.a(inflate, 2131230955);
+
+            i2 = 2131230983;
+            View view = E_2.a(inflate, 2131230983);
+            if (view != null) {
+
+                i2 = 2131230984;
+                LinearLayout linearLayout = (LinearLayout) E_2.a(inflate, 2131230984);
+                if (linearLayout != null) {
+
+                    ConstraintLayout root = (ConstraintLayout) inflate;
+
+                    RatePopupBinding binding = new RatePopupBinding();
+                    binding.rateButton = appCompatButton;
+                    binding.background = view;
+                    binding.card = linearLayout;
+                    this.binding = binding;
+
+                    h_2.d(root, "getRoot(...)");
+                    return root;
+
+
+                }
+            }
+
+        }
+        // Reached only when the button, background or card is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void I(View view) {
+        h_2.e(view, "view");
+        Q();
+        Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
+        RatePopupBinding binding = this.binding;
+        // When binding is null, h_2.h is called with the field name, then a NullPointerException
+        // is thrown if it returns.
+        if (binding == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((View) binding.background).startAnimation(animationFade);
+
+        Animation animationCard = AnimationUtils.loadAnimation(M(), 2130772004);
+        // Same curve as the other rating dialogs: slow start, steep rise, flat finish.
+        animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
+        RatePopupBinding binding2 = this.binding;
+        if (binding2 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((LinearLayout) binding2.card).startAnimation(animationCard);
+
+
+        RatePopupBinding binding3 = this.binding;
+        if (binding3 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        // Any action other than 0 or 1 selects the RatePopup branch, and 2 is used here.
+        ButtonClickListener confirm = new ButtonClickListener(this, 2);
+        ((AppCompatButton) binding3.rateButton).setOnClickListener(confirm);
+    }
+}

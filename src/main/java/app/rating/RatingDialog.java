@@ -1,0 +1,224 @@
+package app.rating;
+
+import A2.g_2;
+
+import O5.l_2;
+
+import P5.h_2;
+import P5.r_2;
+
+import W1.E_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.PathInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import databinding.RatingDialogBinding;
+
+import k2.i;
+
+/**
+ * Entry dialog with three icons. It holds what FeedbackDialog and RatePopup need and passes it on
+ * when one is chosen.
+ */
+public final class RatingDialog extends i {
+    public final Activity activity;
+    public final String email;
+    public final g_2 reviewManager;
+    public final l_2 callback;
+
+    public RatingDialogBinding binding;
+
+    /**
+     * The no-arg constructor gives an empty email and null activity, review manager and callback,
+     * so the rate path requests no review.
+     */
+    public RatingDialog() {
+        this(null, "", null, null);
+    }
+
+    public RatingDialog(Activity activity, String email, g_2 reviewManager, l_2 callback) {
+        h_2.e(email, "email");
+        this.activity = activity;
+        this.email = email;
+        this.reviewManager = reviewManager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        T();
+    }
+
+    /**
+     * FeedbackDialog receives the email and callback, and V runs before W() on this dialog.
+     */
+    public final void showFeedbackDialog() {
+        String email = this.email;
+        h_2.e(email, "email");
+        new FeedbackDialog(email, this.callback).V(o(), r_2.a(FeedbackDialog.class).c());
+        W();
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        h_2.e(inflater, "inflater");
+        // Window setup runs before inflation, and each step is skipped when x0 or its window is
+        // null.
+        Dialog dialog = this.x0;
+        if (dialog != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = this.x0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                // A transparent background and zero dim leave the layout's background view and
+                // card as the only visuals.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        }
+        Dialog dialog3 = this.x0;
+        if (dialog3 != null) {
+            Window window2 = dialog3.getWindow();
+            if (window2 != null) {
+                window2.setDimAmount(0.0f);
+            }
+        }
+        Dialog dialog4 = this.x0;
+        if (dialog4 != null) {
+            // Back press and outside taps do not cancel this dialog.
+            dialog4.setCancelable(false);
+        }
+
+        View inflate = inflater.inflate(2131427435, container, false);
+
+        // i2 tracks the ID being looked up, so the exception below names the first missing view
+        // among the three icons, the background and the card.
+        int i2 = 2131230831;
+        ImageView imageView = (ImageView) E_2.a(inflate, 2131230831);
+        if (imageView != null) {
+
+            i2 = 2131230832;
+            ImageView imageView2 = (ImageView) E_2.a(inflate, 2131230832);
+            if (imageView2 != null) {
+
+                i2 = 2131230834;
+                ImageView imageView3 = (ImageView) E_2.a(inflate, 2131230834);
+                if (imageView3 != null) {
+
+                    Guideline guideline = (Guideline) E_2.a(inflate, 2131230954);
+
+                    Guideline guideline2 = (Guideline) E_2.a(inflate, 2131230955);
+
+                    i2 = 2131230983;
+
+                    View view = E_2.a(inflate, 2131230983);
+                    if (view != null) {
+
+                        i2 = 2131230984;
+
+                        LinearLayout linearLayout = (LinearLayout) E_2.a(inflate, 2131230984);
+                        if (linearLayout != null) {
+
+                            // Arguments follow lookup order. The constructor's parameter order
+                            // decides which icon field each view lands in.
+                            this.binding = new RatingDialogBinding(
+                                    (ConstraintLayout) inflate,
+                                    imageView,
+                                    imageView2,
+                                    imageView3,
+                                    view,
+                                    linearLayout
+                            );
+
+                            ConstraintLayout root = (ConstraintLayout) inflate;
+                            h_2.d(root, "getRoot(...)");
+                            return root;
+
+                        }
+                    }
+
+                }
+
+            }
+
+        }
+
+        // Reached only when a required view is absent. The guidelines are never checked.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(
+                        inflate.getResources().getResourceName(i2)
+                )
+        );
+
+    }
+
+    /**
+     * Unlike FeedbackDialog and RatePopup, this method does not call Q() before wiring the views.
+     */
+    @Override
+    public final void I(View view) {
+        h_2.e(view, "view");
+
+        Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
+        RatingDialogBinding binding = this.binding;
+        // When binding is null, h_2.h is called with the field name, then a NullPointerException
+        // is thrown if it returns.
+        if (binding == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((View) binding.background).startAnimation(animationFade);
+
+        Animation animationCard = AnimationUtils.loadAnimation(M(), 2130772004);
+        // The control points (0.35, 0.12) and (0.02, 0.99) give a slow start, then a steep rise
+        // that flattens near the end.
+        animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
+        RatingDialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        ((LinearLayout) binding2.card).startAnimation(animationCard);
+
+        RatingDialogBinding binding3 = this.binding;
+        if (binding3 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        // Actions 0 and 1 both open the feedback dialog, and 2 opens RatePopup.
+        PopupClickListener secondFeedback = new PopupClickListener(this, 0);
+        ((ImageView) binding3.secondFeedbackIcon).setOnClickListener(secondFeedback);
+
+        RatingDialogBinding binding4 = this.binding;
+        if (binding4 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        PopupClickListener feedback = new PopupClickListener(this, 1);
+        ((ImageView) binding4.feedbackIcon).setOnClickListener(feedback);
+
+        RatingDialogBinding binding5 = this.binding;
+        if (binding5 == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        PopupClickListener rate = new PopupClickListener(this, 2);
+        ((ImageView) binding5.rateIcon).setOnClickListener(rate);
+    }
+}

@@ -1,0 +1,105 @@
+package app.rating;
+
+import A2.g_2;
+
+import D5.k_2;
+
+import O5.l_2;
+
+import W1.D5_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import e2.c_2;
+import e2.h_2;
+import e2.i;
+import e2.p_2;
+
+/**
+ * Completion listener for the review tasks. Action 0 handles the request result and starts the
+ * launch. Any other action handles the launch result.
+ */
+public final class ReviewFlowListener implements c_2 {
+
+    public final int action;
+    public final RatePopup popup;
+
+    public ReviewFlowListener(RatePopup popup, int action) {
+        this.action = action;
+        this.popup = popup;
+    }
+
+    @Override
+    public final void g(h_2 task) {
+        switch (this.action) {
+            case 0:
+                P5.h_2.e(task, "task");
+
+                RatePopup ratePopup = this.popup;
+                StringBuilder append = new StringBuilder("on request flow complete ").append(task).append(", is successful: ");
+                Log.d(ratePopup.logTag, append.append(task.k()).toString());
+
+                // A failed request or a missing activity ends with only the log, and the callback
+                // is not invoked.
+                if (task.k()) {
+                    Activity activity = ratePopup.activity;
+                    if (activity != null) {
+                        Boolean launched = null;
+
+                        g_2 reviewManager = ratePopup.reviewManager;
+                        p_2 reviewFlow = null;
+                        if (reviewManager != null) {
+                            C2.c_2 obj = (C2.c_2) (C2.b_2) task.h();
+                            // When obj.t is true, no activity is started and D5_2.e(null) supplies
+                            // the task.
+                            if (obj.t) {
+                                reviewFlow = D5_2.e(null);
+                            } else {
+                                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                                intent.putExtra("confirmation_intent", obj.s);
+                                // The wrapper activity receives the caller's current system UI
+                                // visibility flags as window_flags.
+                                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+
+                                i taskCompletionSource = new i();
+                                // The receiver is built from reviewManager.u and
+                                // taskCompletionSource, and reviewFlow is that source's task.
+                                intent.putExtra("result_receiver", new C2.d_2((Handler) reviewManager.u, taskCompletionSource));
+
+                                activity.startActivity(intent);
+
+                                reviewFlow = taskCompletionSource.a;
+                            }
+                        }
+
+                        StringBuilder append2 = new StringBuilder("launch flow: ");
+                        // launched stays null when no task exists.
+                        if (reviewFlow != null) launched = reviewFlow.k();
+
+                        Log.d(ratePopup.logTag, append2.append(launched).toString());
+                        if (reviewFlow != null) {
+                            reviewFlow.m(new ReviewFlowListener(ratePopup, 1));
+                        }
+
+
+
+                    }
+                }
+                break;
+            default:
+                P5.h_2.e(task, "it");
+                // The callback runs whatever the task outcome, before the log.
+                l_2 callback = this.popup.callback;
+                if (callback != null) {
+                    callback.j(k_2.a);
+                }
+                String append2 = "flow on complete, is successful: " + task.k();
+                Log.d(this.popup.logTag, append2);
+        }
+    }
+}
