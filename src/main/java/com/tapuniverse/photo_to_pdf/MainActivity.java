@@ -1,0 +1,51 @@
+package com.tapuniverse.photo_to_pdf;
+
+import A2.g_2;
+
+import D5.k_2;
+
+import P5.r_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.rating.RatingDialog;
+
+import callbacks.ResultCallback;
+
+import f0.w_2;
+
+import java.util.concurrent.Executors;
+
+import photo.compress.CompressImageCoroutine;
+
+import scopes.Scope;
+
+/** The app's activity: it shows the rating dialog and compresses images for the app's UI. */
+public class MainActivity extends Activity {
+    public w_2 host;
+    public g_2 reviewManager;
+    public Scope scope;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        host = new w_2(this);
+        reviewManager = new g_2(new C2.g_2(this), new Handler(Looper.getMainLooper()), 0);
+        scope = new Scope(Executors.newSingleThreadExecutor());
+    }
+
+    public void showRatingDialog(String email, ResultCallback result) {
+        RatingDialog dialog = new RatingDialog(this, email, reviewManager, unit -> {
+            result.success(null);
+            return k_2.a;
+        });
+        dialog.V(host, r_2.a(RatingDialog.class).c());
+    }
+
+    public void compressImage(String path, int scalePercent, int width, int height, int quality, ResultCallback result) {
+        scope.launch(new CompressImageCoroutine(scalePercent, width, height, quality, result, null, this, path));
+    }
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** The component container, handed in by the caller. */
+public interface Container {
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** An event, handed in by the caller. */
+public interface Event {
+}

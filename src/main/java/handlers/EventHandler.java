@@ -1,0 +1,5 @@
+package handlers;
+
+public interface EventHandler {
+    void handle(Event event);
+}

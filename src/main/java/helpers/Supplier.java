@@ -1,0 +1,6 @@
+package helpers;
+
+/** Supplies a value. */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** An in-memory cache. */
+public class CacheConfig {
+}

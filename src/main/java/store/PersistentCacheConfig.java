@@ -1,0 +1,5 @@
+package store;
+
+/** A cache kept on disk. */
+public class PersistentCacheConfig extends CacheConfig {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface SuccessStep {
+    TaskHandle thenOnSuccess(Object value);
+}

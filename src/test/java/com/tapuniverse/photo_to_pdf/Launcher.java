@@ -1,0 +1,49 @@
+package com.tapuniverse.photo_to_pdf;
+
+import android.app.Dialog;
+
+import callbacks.ResultCallback;
+
+import java.io.File;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app under Robolectric, its host, and makes the UI's two calls (see README). Left out
+ * of the default test run: mvn -q test -Dtest=Launcher -Dpath=... -Demail=...
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompletableFuture<String> received = new CompletableFuture<>();
+        activity.compressImage(System.getProperty("path", ""), Integer.getInteger("scale", 50),
+                Integer.getInteger("width", 0), Integer.getInteger("height", 0), Integer.getInteger("quality", 80),
+                new ResultCallback() {
+                    @Override
+                    public void success(Object result) {
+                        // Robolectric removes its cache dir when the run ends: the sizes show the result.
+                        received.complete("compressed: " + result + " (" + new File((String) result).length()
+                                + " bytes; source " + new File(System.getProperty("path")).length() + " bytes)");
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        received.complete("error: " + code + " (" + message + ")");
+                    }
+                });
+        System.out.println(received.get(60, TimeUnit.SECONDS));
+
+        activity.showRatingDialog(System.getProperty("email", "me@example.org"), null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean rating = dialog != null && dialog.isShowing() && dialog.findViewById(0x7f080072) != null;
+        System.out.println(rating ? "showing: RatingDialog" : "showing: no rating dialog");
+    }
+}
