@@ -4,10 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 /** Stand-in for Play Core's review exception. */
 public final class a_2 extends Exception {
-    public final Status status;
-
     public a_2(Status status) {
         super(status.code + ": " + status.message);
-        this.status = status;
     }
 }

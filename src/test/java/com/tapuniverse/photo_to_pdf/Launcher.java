@@ -5,7 +5,7 @@ import android.app.Dialog;
 import callbacks.ResultCallback;
 
 import java.io.File;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -23,25 +23,30 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CompletableFuture<String> received = new CompletableFuture<>();
+        CountDownLatch done = new CountDownLatch(1);
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void success(Object result) {
+                System.out.println("success: " + result);
+                if (result instanceof String) {
+                    // Robolectric removes its cache dir when the run ends: the sizes show the result.
+                    System.out.println("new file " + new File((String) result).length() + " bytes, source "
+                            + new File(System.getProperty("path")).length() + " bytes");
+                }
+                done.countDown();
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                System.out.println("error: " + code + " (" + message + ")");
+                done.countDown();
+            }
+        };
         activity.compressImage(System.getProperty("path", ""), Integer.getInteger("scale", 50),
-                Integer.getInteger("width", 0), Integer.getInteger("height", 0), Integer.getInteger("quality", 80),
-                new ResultCallback() {
-                    @Override
-                    public void success(Object result) {
-                        // Robolectric removes its cache dir when the run ends: the sizes show the result.
-                        received.complete("compressed: " + result + " (" + new File((String) result).length()
-                                + " bytes; source " + new File(System.getProperty("path")).length() + " bytes)");
-                    }
+                Integer.getInteger("width", 0), Integer.getInteger("height", 0), Integer.getInteger("quality", 80), result);
+        done.await(60, TimeUnit.SECONDS);
 
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        received.complete("error: " + code + " (" + message + ")");
-                    }
-                });
-        System.out.println(received.get(60, TimeUnit.SECONDS));
-
-        activity.showRatingDialog(System.getProperty("email", "me@example.org"), null);
+        activity.showRatingDialog(System.getProperty("email", "me@example.org"), result);
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean rating = dialog != null && dialog.isShowing() && dialog.findViewById(0x7f080072) != null;
         System.out.println(rating ? "showing: RatingDialog" : "showing: no rating dialog");
