@@ -33,7 +33,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 RatePopup popup = new RatePopup(this.dialog.activity, this.dialog.reviewManager, this.dialog.callback);
                 // RatePopup gets this dialog's activity, review manager and callback, and V runs
                 // before W() on this dialog.
-                popup.V(this.dialog.o(), r_2.a(FeedbackDialog.class).c());
+                popup.V(this.dialog.o(), r_2.a(RatePopup.class).c());
                 this.dialog.W(); // dismiss current dialog
                 return;
         }

@@ -77,18 +77,23 @@ public final class CompressImageCoroutine extends SuspendBlock implements Binary
       callback.error("file does not exist", this.filePath, null);
     } else {
       Bitmap decodeFile = BitmapFactory.decodeFile(this.filePath);
+      // A file that is not a decodable image is reported like any other failure.
+      if (decodeFile == null) {
+        callback.error("something went wrong", this.filePath, null);
+        return UnitValue.INSTANCE;
+      }
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       int i = scalePercent;
       int w = width;
       int i2 = 0;
       if (w == 0) {
-        // A dimension of 0 is derived from scalePercent. The division comes first, so width 1999
-        // at 50% gives 19 * 50 = 950, not 999.
-        w = (decodeFile.getWidth() / 100) * i;
+        // A dimension of 0 is derived from scalePercent: width 1999 at 50% gives 999, and a side
+        // never drops below 1 pixel.
+        w = Math.max(1, decodeFile.getWidth() * i / 100);
       }
       int h = height;
       if (h == 0) {
-        h = (decodeFile.getHeight() / 100) * i;
+        h = Math.max(1, decodeFile.getHeight() * i / 100);
       }
       // Converting to RGB_565 drops alpha before JPEG encoding at the given quality.
       decodeFile.createScaledBitmap(decodeFile, w, h, true).copy(Bitmap.Config.RGB_565, false).compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -105,7 +110,9 @@ public final class CompressImageCoroutine extends SuspendBlock implements Binary
         // directory.
         File file = File.createTempFile(str.concat("_compressed"), ".jpg", context.getExternalCacheDir());
         str = file.getPath();
-        baos.writeTo(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+          baos.writeTo(out);
+        }
         ImageAttributes.copy(filePath, str);
         callback.success(str);
       } catch (FileNotFoundException e) {

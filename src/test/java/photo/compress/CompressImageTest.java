@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressImageTest {
@@ -88,10 +89,13 @@ public class CompressImageTest {
         assertTrue(file.getName(), file.getName().startsWith("photo_compressed") && file.getName().endsWith(".jpg"));
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue("JPEG start of image", bytes[0] == (byte) 0xff && bytes[1] == (byte) 0xd8);
-        assertEquals(150, size(output).outWidth);
-        assertEquals(100, size(output).outHeight);
+        assertEquals(199, size(output).outWidth);
+        assertEquals(125, size(output).outHeight);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
                 new ExifInterface(output).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+        String small = compress(jpeg("small.jpg", 60, 40), 50, 0, 0, 80);
+        assertEquals(30, size(small).outWidth);
+        assertEquals(20, size(small).outHeight);
     }
 
     @Test
@@ -108,6 +112,14 @@ public class CompressImageTest {
     public void missingFileReportsError() throws Exception {
         String path = new File(folder.getRoot(), "missing.jpg").getPath();
         assertEquals("error file does not exist " + path + " null", compress(path, 50, 0, 0, 80));
+    }
+
+    @Test
+    public void fileThatIsNoImageReportsError() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // decode it as a device does: to null
+        File text = folder.newFile("notes.jpg");
+        Files.write(text.toPath(), "not an image".getBytes());
+        assertEquals("error something went wrong " + text.getPath() + " null", compress(text.getPath(), 50, 0, 0, 80));
     }
 
     @Test
