@@ -2,10 +2,6 @@ package app.rating;
 
 import A2.g_2;
 
-import D5.k_2;
-
-import O5.l_2;
-
 import W1.D5_2;
 
 import android.content.Intent;
@@ -23,6 +19,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import k2.i;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click handler for the rating dialogs. The action picks the branch and also fixes the
@@ -46,8 +45,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: // FeedbackDialog Dismiss
                 FeedbackDialog dialog = (FeedbackDialog) owner;
-                l_2 callback = dialog.callback;
-                if (callback != null) callback.j(k_2.a);
+                Function1 callback = dialog.callback;
+                if (callback != null) callback.invoke(Unit.INSTANCE);
                 dialog.W();
                 break;
             case 1: // FeedbackDialog Send
@@ -83,8 +82,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // The callback runs only after startActivity returns, so an exception from
                 // startActivity also skips it.
-                l_2 feedbackCallback = feedbackDialog.callback;
-                if (feedbackCallback != null) feedbackCallback.j(k_2.a);
+                Function1 feedbackCallback = feedbackDialog.callback;
+                if (feedbackCallback != null) feedbackCallback.invoke(Unit.INSTANCE);
                 break;
 
             default: // RatePopup Confirm

@@ -1,9 +1,5 @@
 package app.rating;
 
-import O5.l_2;
-
-import P5.h_2;
-
 import W1.E_2;
 
 import android.app.Dialog;
@@ -23,6 +19,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import k2.i;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import views.FeedbackDialogBinding;
 
 /**
@@ -33,7 +32,7 @@ public final class FeedbackDialog extends i {
 
     public FeedbackDialogBinding binding;
     public final String email;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The no-arg constructor uses an empty email and no callback, so neither button invokes a
@@ -43,8 +42,8 @@ public final class FeedbackDialog extends i {
         this("", null);
     }
 
-    public FeedbackDialog(String email, l_2 callback) {
-        h_2.e(email, "email");
+    public FeedbackDialog(String email, Function1 callback) {
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
         this.callback = callback;
     }
@@ -61,7 +60,7 @@ public final class FeedbackDialog extends i {
      */
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = this.x0;
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the dialog's
@@ -122,7 +121,7 @@ public final class FeedbackDialog extends i {
                         binding.background = viewInner;
                         binding.card = linearLayout;
                         this.binding = binding;
-                        h_2.d(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
 
                     }
@@ -141,15 +140,15 @@ public final class FeedbackDialog extends i {
      */
     @Override
     public final void I(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Q();
 
         Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
         FeedbackDialogBinding binding = this.binding;
-        // When binding is null, h_2.h is called with the field name, and throw null raises a
-        // NullPointerException if that call returns.
+        // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
+        // field; the throw null after it is never reached.
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding.background).startAnimation(animationFade);
@@ -160,14 +159,14 @@ public final class FeedbackDialog extends i {
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
         FeedbackDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding2.card).startAnimation(animationCard);
 
         FeedbackDialogBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Actions 0 and 1 pick the dismiss and send branches of ButtonClickListener.
@@ -176,7 +175,7 @@ public final class FeedbackDialog extends i {
 
         FeedbackDialogBinding binding4 = this.binding;
         if (binding4 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ButtonClickListener send = new ButtonClickListener(this, 1);

@@ -1,8 +1,8 @@
 package app.rating;
 
-import P5.r_2;
-
 import android.view.View;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Click handler for the RatingDialog icons. Actions 0 and 1 both open the feedback dialog, and any
@@ -33,7 +33,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 RatePopup popup = new RatePopup(this.dialog.activity, this.dialog.reviewManager, this.dialog.callback);
                 // RatePopup gets this dialog's activity, review manager and callback, and V runs
                 // before W() on this dialog.
-                popup.V(this.dialog.o(), r_2.a(RatePopup.class).c());
+                popup.V(this.dialog.o(), Reflection.getOrCreateKotlinClass(RatePopup.class).getSimpleName());
                 this.dialog.W(); // dismiss current dialog
                 return;
         }

@@ -2,10 +2,6 @@ package app.rating;
 
 import A2.g_2;
 
-import O5.l_2;
-
-import P5.h_2;
-
 import W1.E_2;
 
 import android.app.Activity;
@@ -26,6 +22,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import k2.i;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import layouts.RatePopupBinding;
 
 /**
@@ -35,7 +34,7 @@ import layouts.RatePopupBinding;
 public final class RatePopup extends i {
     public final Activity activity;
     public final g_2 reviewManager;
-    public final l_2 callback;
+    public final Function1 callback;
 
     public RatePopupBinding binding;
 
@@ -49,7 +48,7 @@ public final class RatePopup extends i {
         this(null, null, null);
     }
 
-    public RatePopup(Activity activity, g_2 reviewManager, l_2 callback) {
+    public RatePopup(Activity activity, g_2 reviewManager, Function1 callback) {
         this.activity = activity;
         this.reviewManager = reviewManager;
         this.callback = callback;
@@ -70,7 +69,7 @@ public final class RatePopup extends i {
      */
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = this.x0;
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
@@ -127,7 +126,7 @@ public final class RatePopup extends i {
                     binding.card = linearLayout;
                     this.binding = binding;
 
-                    h_2.d(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
 
 
@@ -141,14 +140,14 @@ public final class RatePopup extends i {
 
     @Override
     public final void I(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Q();
         Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
         RatePopupBinding binding = this.binding;
-        // When binding is null, h_2.h is called with the field name, then a NullPointerException
-        // is thrown if it returns.
+        // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
+        // field; the throw null after it is never reached.
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding.background).startAnimation(animationFade);
@@ -158,7 +157,7 @@ public final class RatePopup extends i {
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
         RatePopupBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding2.card).startAnimation(animationCard);
@@ -166,7 +165,7 @@ public final class RatePopup extends i {
 
         RatePopupBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Any action other than 0 or 1 selects the RatePopup branch, and 2 is used here.

@@ -2,11 +2,6 @@ package app.rating;
 
 import A2.g_2;
 
-import O5.l_2;
-
-import P5.h_2;
-import P5.r_2;
-
 import W1.E_2;
 
 import android.app.Activity;
@@ -29,6 +24,10 @@ import databinding.RatingDialogBinding;
 
 import k2.i;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Entry dialog with three icons. It holds what FeedbackDialog and RatePopup need and passes it on
  * when one is chosen.
@@ -37,7 +36,7 @@ public final class RatingDialog extends i {
     public final Activity activity;
     public final String email;
     public final g_2 reviewManager;
-    public final l_2 callback;
+    public final Function1 callback;
 
     public RatingDialogBinding binding;
 
@@ -49,8 +48,8 @@ public final class RatingDialog extends i {
         this(null, "", null, null);
     }
 
-    public RatingDialog(Activity activity, String email, g_2 reviewManager, l_2 callback) {
-        h_2.e(email, "email");
+    public RatingDialog(Activity activity, String email, g_2 reviewManager, Function1 callback) {
+        Intrinsics.checkNotNullParameter(email, "email");
         this.activity = activity;
         this.email = email;
         this.reviewManager = reviewManager;
@@ -68,14 +67,14 @@ public final class RatingDialog extends i {
      */
     public final void showFeedbackDialog() {
         String email = this.email;
-        h_2.e(email, "email");
-        new FeedbackDialog(email, this.callback).V(o(), r_2.a(FeedbackDialog.class).c());
+        Intrinsics.checkNotNullParameter(email, "email");
+        new FeedbackDialog(email, this.callback).V(o(), Reflection.getOrCreateKotlinClass(FeedbackDialog.class).getSimpleName());
         W();
     }
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Window setup runs before inflation, and each step is skipped when x0 or its window is
         // null.
         Dialog dialog = this.x0;
@@ -147,7 +146,7 @@ public final class RatingDialog extends i {
                             );
 
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            h_2.d(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
 
                         }
@@ -173,14 +172,14 @@ public final class RatingDialog extends i {
      */
     @Override
     public final void I(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
         RatingDialogBinding binding = this.binding;
-        // When binding is null, h_2.h is called with the field name, then a NullPointerException
-        // is thrown if it returns.
+        // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
+        // field; the throw null after it is never reached.
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((View) binding.background).startAnimation(animationFade);
@@ -191,14 +190,14 @@ public final class RatingDialog extends i {
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
         RatingDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding2.card).startAnimation(animationCard);
 
         RatingDialogBinding binding3 = this.binding;
         if (binding3 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Actions 0 and 1 both open the feedback dialog, and 2 opens RatePopup.
@@ -207,7 +206,7 @@ public final class RatingDialog extends i {
 
         RatingDialogBinding binding4 = this.binding;
         if (binding4 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PopupClickListener feedback = new PopupClickListener(this, 1);
@@ -215,7 +214,7 @@ public final class RatingDialog extends i {
 
         RatingDialogBinding binding5 = this.binding;
         if (binding5 == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PopupClickListener rate = new PopupClickListener(this, 2);

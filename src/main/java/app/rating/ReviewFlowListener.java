@@ -2,10 +2,6 @@ package app.rating;
 
 import A2.g_2;
 
-import D5.k_2;
-
-import O5.l_2;
-
 import W1.D5_2;
 
 import android.app.Activity;
@@ -19,6 +15,10 @@ import e2.c_2;
 import e2.h_2;
 import e2.i;
 import e2.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the review tasks. Action 0 handles the request result and starts the
@@ -38,7 +38,7 @@ public final class ReviewFlowListener implements c_2 {
     public final void g(h_2 task) {
         switch (this.action) {
             case 0:
-                P5.h_2.e(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
 
                 RatePopup ratePopup = this.popup;
                 StringBuilder append = new StringBuilder("on request flow complete ").append(task).append(", is successful: ");
@@ -92,11 +92,11 @@ public final class ReviewFlowListener implements c_2 {
                 }
                 break;
             default:
-                P5.h_2.e(task, "it");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // The callback runs whatever the task outcome, before the log.
-                l_2 callback = this.popup.callback;
+                Function1 callback = this.popup.callback;
                 if (callback != null) {
-                    callback.j(k_2.a);
+                    callback.invoke(Unit.INSTANCE);
                 }
                 String append2 = "flow on complete, is successful: " + task.k();
                 Log.d(this.popup.logTag, append2);

@@ -2,10 +2,6 @@ package com.tapuniverse.photo_to_pdf;
 
 import A2.g_2;
 
-import D5.k_2;
-
-import P5.r_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +14,9 @@ import callbacks.ResultCallback;
 import f0.w_2;
 
 import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import photo.compress.CompressImageCoroutine;
 
@@ -40,9 +39,9 @@ public class MainActivity extends Activity {
     public void showRatingDialog(String email, ResultCallback result) {
         RatingDialog dialog = new RatingDialog(this, email, reviewManager, unit -> {
             result.success(null);
-            return k_2.a;
+            return Unit.INSTANCE;
         });
-        dialog.V(host, r_2.a(RatingDialog.class).c());
+        dialog.V(host, Reflection.getOrCreateKotlinClass(RatingDialog.class).getSimpleName());
     }
 
     public void compressImage(String path, int scalePercent, int width, int height, int quality, ResultCallback result) {
