@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
-import e2.i;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stand-in for Play Core's request runnables. Kind 1 (connection, source, request) runs the
@@ -36,6 +36,6 @@ public final class e_2 implements Runnable {
         k_2 connection = service.a;
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + service.b));
         PendingIntent intent = PendingIntent.getActivity(connection.context, 0, store, PendingIntent.FLAG_IMMUTABLE);
-        ((i) b).b(new c_2(intent, false));
+        ((TaskCompletionSource) b).setResult(new c_2(intent, false));
     }
 }

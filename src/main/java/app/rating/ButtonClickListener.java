@@ -2,16 +2,15 @@ package app.rating;
 
 import A2.g_2;
 
-import W1.D5_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.api.Status;
-
-import e2.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import f0.w_2;
 
@@ -94,7 +93,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // With no review manager, reviewFlow stays null, so after W() and the log nothing
                 // else happens and the callback is never invoked.
                 g_2 reviewManager = ratePopup.reviewManager;
-                p_2 reviewFlow = null;
+                Task reviewFlow = null;
                 if (reviewManager != null) {
                     // Request the in-app review flow from the Play Store service
                     C2.g_2 reviewService = (C2.g_2) reviewManager.t_3;
@@ -119,16 +118,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                                 + (String) E2.a_2.b.get(errorCode) + ")");
                         Status status = new Status(-1, message, null, null);
-                        reviewFlow = D5_2.d(new C2.a_2(status));
+                        reviewFlow = Tasks.forException(new C2.a_2(status));
                     } else {
-                        e2.i taskSource = new e2.i();
+                        TaskCompletionSource taskSource = new TaskCompletionSource();
                         D2.k_2 connection = reviewService.a;
                         C2.e_2 request = new C2.e_2(reviewService, taskSource, taskSource, 0);
                         // Adding taskSource to connection.e and attaching its listener happen
                         // under one lock on connection.f.
                         synchronized (connection.f) {
                             connection.e.add(taskSource);
-                            taskSource.a.m(new g_2(connection, taskSource, 8));
+                            taskSource.task.addOnCompleteListener(new g_2(connection, taskSource, 8));
                         }
                         synchronized (connection.f) {
                             // getAndIncrement raises the count on every request. A previous value
@@ -143,12 +142,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         connection.a().post(new C2.e_2(connection, taskSource, request, 1));
                         // reviewFlow is taskSource's task, so the listener attached below runs
                         // whenever that task completes, not during this call.
-                        reviewFlow = taskSource.a;
+                        reviewFlow = taskSource.task;
                     }
                 }
 
                 if (reviewFlow != null) {
-                    reviewFlow.m(new ReviewFlowListener(ratePopup, 0));
+                    reviewFlow.addOnCompleteListener(new ReviewFlowListener(ratePopup, 0));
                 }
                 break;
         }

@@ -2,19 +2,16 @@ package app.rating;
 
 import A2.g_2;
 
-import W1.D5_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-
-import e2.c_2;
-import e2.h_2;
-import e2.i;
-import e2.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion listener for the review tasks. Action 0 handles the request result and starts the
  * launch. Any other action handles the launch result.
  */
-public final class ReviewFlowListener implements c_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final int action;
     public final RatePopup popup;
@@ -35,30 +32,30 @@ public final class ReviewFlowListener implements c_2 {
     }
 
     @Override
-    public final void g(h_2 task) {
+    public final void onComplete(Task task) {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(task, "task");
 
                 RatePopup ratePopup = this.popup;
                 StringBuilder append = new StringBuilder("on request flow complete ").append(task).append(", is successful: ");
-                Log.d(ratePopup.logTag, append.append(task.k()).toString());
+                Log.d(ratePopup.logTag, append.append(task.isSuccessful()).toString());
 
                 // A failed request or a missing activity ends with only the log, and the callback
                 // is not invoked.
-                if (task.k()) {
+                if (task.isSuccessful()) {
                     Activity activity = ratePopup.activity;
                     if (activity != null) {
                         Boolean launched = null;
 
                         g_2 reviewManager = ratePopup.reviewManager;
-                        p_2 reviewFlow = null;
+                        Task reviewFlow = null;
                         if (reviewManager != null) {
-                            C2.c_2 obj = (C2.c_2) (C2.b_2) task.h();
-                            // When obj.t is true, no activity is started and D5_2.e(null) supplies
-                            // the task.
+                            C2.c_2 obj = (C2.c_2) (C2.b_2) task.getResult();
+                            // When obj.t is true, no activity is started and Tasks.forResult(null)
+                            // supplies the task.
                             if (obj.t) {
-                                reviewFlow = D5_2.e(null);
+                                reviewFlow = Tasks.forResult(null);
                             } else {
                                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                                 intent.putExtra("confirmation_intent", obj.s);
@@ -66,24 +63,24 @@ public final class ReviewFlowListener implements c_2 {
                                 // visibility flags as window_flags.
                                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
 
-                                i taskCompletionSource = new i();
+                                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                                 // The receiver is built from reviewManager.u and
                                 // taskCompletionSource, and reviewFlow is that source's task.
                                 intent.putExtra("result_receiver", new C2.d_2((Handler) reviewManager.u, taskCompletionSource));
 
                                 activity.startActivity(intent);
 
-                                reviewFlow = taskCompletionSource.a;
+                                reviewFlow = taskCompletionSource.task;
                             }
                         }
 
                         StringBuilder append2 = new StringBuilder("launch flow: ");
                         // launched stays null when no task exists.
-                        if (reviewFlow != null) launched = reviewFlow.k();
+                        if (reviewFlow != null) launched = reviewFlow.isSuccessful();
 
                         Log.d(ratePopup.logTag, append2.append(launched).toString());
                         if (reviewFlow != null) {
-                            reviewFlow.m(new ReviewFlowListener(ratePopup, 1));
+                            reviewFlow.addOnCompleteListener(new ReviewFlowListener(ratePopup, 1));
                         }
 
 
@@ -98,7 +95,7 @@ public final class ReviewFlowListener implements c_2 {
                 if (callback != null) {
                     callback.invoke(Unit.INSTANCE);
                 }
-                String append2 = "flow on complete, is successful: " + task.k();
+                String append2 = "flow on complete, is successful: " + task.isSuccessful();
                 Log.d(this.popup.logTag, append2);
         }
     }

@@ -1,25 +1,25 @@
-package e2;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Play Core's task: completes once, with a result or an exception, and then runs its
- * completion listeners on the completing thread.
+ * Stand-in for Play services' Task: completes once, with a result or an exception, and then runs
+ * its completion listeners on the completing thread.
  */
-public final class p_2 extends h_2 {
-    private final List<c_2> listeners = new ArrayList<>();
+public final class Task {
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    @Override
-    public synchronized boolean k() {
+    /** Whether the task completed with a result. */
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    @Override
-    public synchronized Object h() {
+    /** The task's result. */
+    public synchronized Object getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
@@ -27,18 +27,18 @@ public final class p_2 extends h_2 {
     }
 
     /** Adds a completion listener, run at once when the task is already complete. */
-    public void m(c_2 listener) {
+    public void addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
                 return;
             }
         }
-        listener.g(this);
+        listener.onComplete(this);
     }
 
     void complete(Object value, Exception failure) {
-        List<c_2> toRun;
+        List<OnCompleteListener> toRun;
         synchronized (this) {
             if (complete) {
                 return;
@@ -49,8 +49,8 @@ public final class p_2 extends h_2 {
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (c_2 listener : toRun) {
-            listener.g(this);
+        for (OnCompleteListener listener : toRun) {
+            listener.onComplete(this);
         }
     }
 
