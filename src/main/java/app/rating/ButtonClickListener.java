@@ -1,7 +1,5 @@
 package app.rating;
 
-import A2.g_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -11,6 +9,13 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.PlayCoreLogger;
+import com.google.android.play.core.review.internal.PlayStoreConnection;
+import com.google.android.play.core.review.internal.ReviewService;
+import com.google.android.play.core.review.internal.ServiceRequest;
+import com.google.android.play.core.review.model.ReviewErrorCode;
 
 import f0.w_2;
 
@@ -92,22 +97,22 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // With no review manager, reviewFlow stays null, so after W() and the log nothing
                 // else happens and the callback is never invoked.
-                g_2 reviewManager = ratePopup.reviewManager;
+                ReviewManager reviewManager = ratePopup.reviewManager;
                 Task reviewFlow = null;
                 if (reviewManager != null) {
                     // Request the in-app review flow from the Play Store service
-                    C2.g_2 reviewService = (C2.g_2) reviewManager.t_3;
-                    D2.f_2 logger = C2.g_2.c;
-                    logger.a("requestInAppReview (%s)", new Object[]{reviewService.b});
+                    ReviewService reviewService = (ReviewService) reviewManager.target;
+                    PlayCoreLogger logger = ReviewService.logger;
+                    logger.info("requestInAppReview (%s)", new Object[]{reviewService.packageName});
                     // This branch logs that the Play Store app is missing or unofficial and builds
                     // a Status with code -1 instead of contacting the service.
-                    if (reviewService.a == null) {
+                    if (reviewService.connection == null) {
                         if (Log.isLoggable("PlayCore", 6)) {
                             Log.e("PlayCore",
-                                    D2.f_2.b(logger.a,
+                                    PlayCoreLogger.format(logger.tag,
                                     "Play Store app is either not installed or not the official version", new Object[0]));
                         }
-                        HashMap errorMessages = E2.a_2.a;
+                        HashMap errorMessages = ReviewErrorCode.messages;
                         Integer errorCode = -1;
                         // The text and reference link are appended only when the code is a key in
                         // errorMessages. For example, code -1 absent from the map gives "Review
@@ -116,30 +121,30 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 !errorMessages.containsKey(errorCode) ? ""
                                 : (String) errorMessages.get(errorCode)
                                 + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) E2.a_2.b.get(errorCode) + ")");
+                                + (String) ReviewErrorCode.names.get(errorCode) + ")");
                         Status status = new Status(-1, message, null, null);
-                        reviewFlow = Tasks.forException(new C2.a_2(status));
+                        reviewFlow = Tasks.forException(new ReviewException(status));
                     } else {
                         TaskCompletionSource taskSource = new TaskCompletionSource();
-                        D2.k_2 connection = reviewService.a;
-                        C2.e_2 request = new C2.e_2(reviewService, taskSource, taskSource, 0);
-                        // Adding taskSource to connection.e and attaching its listener happen
-                        // under one lock on connection.f.
-                        synchronized (connection.f) {
-                            connection.e.add(taskSource);
-                            taskSource.task.addOnCompleteListener(new g_2(connection, taskSource, 8));
+                        PlayStoreConnection connection = reviewService.connection;
+                        ServiceRequest request = new ServiceRequest(reviewService, taskSource, taskSource, 0);
+                        // Adding taskSource to connection.pendingSources and attaching its listener
+                        // happen under one lock on connection.lock.
+                        synchronized (connection.lock) {
+                            connection.pendingSources.add(taskSource);
+                            taskSource.task.addOnCompleteListener(new ReviewManager(connection, taskSource, 8));
                         }
-                        synchronized (connection.f) {
+                        synchronized (connection.lock) {
                             // getAndIncrement raises the count on every request. A previous value
                             // above 0 only triggers the debug log.
-                            if (connection.k.getAndIncrement() > 0) {
-                                D2.f_2 connectionLogger = connection.b;
+                            if (connection.requestCount.getAndIncrement() > 0) {
+                                PlayCoreLogger connectionLogger = connection.logger;
                                 if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", D2.f_2.b(connectionLogger.a, "Already connected to the service.", new Object[0]));
+                                    Log.d("PlayCore", PlayCoreLogger.format(connectionLogger.tag, "Already connected to the service.", new Object[0]));
                                 }
                             }
                         }
-                        connection.a().post(new C2.e_2(connection, taskSource, request, 1));
+                        connection.getHandler().post(new ServiceRequest(connection, taskSource, request, 1));
                         // reviewFlow is taskSource's task, so the listener attached below runs
                         // whenever that task completes, not during this call.
                         reviewFlow = taskSource.task;

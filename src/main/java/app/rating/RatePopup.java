@@ -1,7 +1,5 @@
 package app.rating;
 
-import A2.g_2;
-
 import W1.E_2;
 
 import android.app.Activity;
@@ -20,6 +18,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import k2.i;
 
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ import layouts.RatePopupBinding;
  */
 public final class RatePopup extends i {
     public final Activity activity;
-    public final g_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Function1 callback;
 
     public RatePopupBinding binding;
@@ -48,7 +48,7 @@ public final class RatePopup extends i {
         this(null, null, null);
     }
 
-    public RatePopup(Activity activity, g_2 reviewManager, Function1 callback) {
+    public RatePopup(Activity activity, ReviewManager reviewManager, Function1 callback) {
         this.activity = activity;
         this.reviewManager = reviewManager;
         this.callback = callback;

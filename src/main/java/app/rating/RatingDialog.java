@@ -1,7 +1,5 @@
 package app.rating;
 
-import A2.g_2;
-
 import W1.E_2;
 
 import android.app.Activity;
@@ -20,6 +18,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import databinding.RatingDialogBinding;
 
 import k2.i;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 public final class RatingDialog extends i {
     public final Activity activity;
     public final String email;
-    public final g_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Function1 callback;
 
     public RatingDialogBinding binding;
@@ -48,7 +48,7 @@ public final class RatingDialog extends i {
         this(null, "", null, null);
     }
 
-    public RatingDialog(Activity activity, String email, g_2 reviewManager, Function1 callback) {
+    public RatingDialog(Activity activity, String email, ReviewManager reviewManager, Function1 callback) {
         Intrinsics.checkNotNullParameter(email, "email");
         this.activity = activity;
         this.email = email;

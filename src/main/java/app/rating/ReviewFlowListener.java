@@ -1,7 +1,5 @@
 package app.rating;
 
-import A2.g_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -12,6 +10,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ReviewResultReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,25 +49,25 @@ public final class ReviewFlowListener implements OnCompleteListener {
                     if (activity != null) {
                         Boolean launched = null;
 
-                        g_2 reviewManager = ratePopup.reviewManager;
+                        ReviewManager reviewManager = ratePopup.reviewManager;
                         Task reviewFlow = null;
                         if (reviewManager != null) {
-                            C2.c_2 obj = (C2.c_2) (C2.b_2) task.getResult();
-                            // When obj.t is true, no activity is started and Tasks.forResult(null)
+                            ReviewInfo obj = (ReviewInfo) task.getResult();
+                            // When obj.isNoOp is true, no activity is started and Tasks.forResult(null)
                             // supplies the task.
-                            if (obj.t) {
+                            if (obj.isNoOp) {
                                 reviewFlow = Tasks.forResult(null);
                             } else {
                                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                                intent.putExtra("confirmation_intent", obj.s);
+                                intent.putExtra("confirmation_intent", obj.pendingIntent);
                                 // The wrapper activity receives the caller's current system UI
                                 // visibility flags as window_flags.
                                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
 
                                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                                // The receiver is built from reviewManager.u and
+                                // The receiver is built from reviewManager.argument and
                                 // taskCompletionSource, and reviewFlow is that source's task.
-                                intent.putExtra("result_receiver", new C2.d_2((Handler) reviewManager.u, taskCompletionSource));
+                                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.argument, taskCompletionSource));
 
                                 activity.startActivity(intent);
 

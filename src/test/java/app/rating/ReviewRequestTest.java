@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.internal.ReviewService;
 import com.tapuniverse.photo_to_pdf.MainActivity;
 
 import java.util.List;
@@ -70,7 +71,7 @@ public class ReviewRequestTest {
 
         Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup();
         assertEquals(List.of("success null"), screens.results);
-        assertTrue(((C2.g_2) activity.reviewManager.t_3).a.e.isEmpty());
+        assertTrue(((ReviewService) activity.reviewManager.target).connection.pendingSources.isEmpty());
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.tapuniverse.photo_to_pdf;
 
-import A2.g_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +8,9 @@ import android.os.Looper;
 import app.rating.RatingDialog;
 
 import callbacks.ResultCallback;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ReviewService;
 
 import f0.w_2;
 
@@ -25,14 +26,14 @@ import scopes.Scope;
 /** The app's activity: it shows the rating dialog and compresses images for the app's UI. */
 public class MainActivity extends Activity {
     public w_2 host;
-    public g_2 reviewManager;
+    public ReviewManager reviewManager;
     public Scope scope;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         host = new w_2(this);
-        reviewManager = new g_2(new C2.g_2(this), new Handler(Looper.getMainLooper()), 0);
+        reviewManager = new ReviewManager(new ReviewService(this), new Handler(Looper.getMainLooper()), 0);
         scope = new Scope(Executors.newSingleThreadExecutor());
     }
 

@@ -1,4 +1,4 @@
-package C2;
+package com.google.android.play.core.review.internal;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,10 +7,10 @@ import android.os.ResultReceiver;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stand-in for Play Core's review result receiver: completes the task source on any result. */
-public final class d_2 extends ResultReceiver {
+public final class ReviewResultReceiver extends ResultReceiver {
     private final TaskCompletionSource source;
 
-    public d_2(Handler handler, TaskCompletionSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }

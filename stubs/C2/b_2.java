@@ -1,5 +1,0 @@
-package C2;
-
-/** Stand-in for Play Core's ReviewInfo. */
-public abstract class b_2 {
-}
