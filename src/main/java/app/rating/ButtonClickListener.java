@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,12 +20,8 @@ import com.google.android.play.core.review.internal.ReviewService;
 import com.google.android.play.core.review.internal.ServiceRequest;
 import com.google.android.play.core.review.model.ReviewErrorCode;
 
-import f0.w_2;
-
 import java.util.HashMap;
 import java.util.Locale;
-
-import k2.i;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +33,9 @@ import kotlin.jvm.functions.Function1;
 public final class ButtonClickListener implements View.OnClickListener {
 
     public final int action;
-    public final i owner;
+    public final DialogFragment owner;
 
-    public ButtonClickListener(i owner, int action) {
+    public ButtonClickListener(DialogFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -51,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 FeedbackDialog dialog = (FeedbackDialog) owner;
                 Function1 callback = dialog.callback;
                 if (callback != null) callback.invoke(Unit.INSTANCE);
-                dialog.W();
+                dialog.dismiss();
                 break;
             case 1: // FeedbackDialog Send
                 FeedbackDialog feedbackDialog = (FeedbackDialog) owner;
@@ -59,9 +58,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String body = "";
 
 
-                // W() runs before the host check below, so it is still called when the fragment
+                // dismiss() runs before the host check below, so it is still called when the fragment
                 // turns out to be detached and the send then throws.
-                feedbackDialog.W();  // Dismiss the dialog
+                feedbackDialog.dismiss();  // Dismiss the dialog
 
 
                 // Uri.encode keeps spaces and reserved characters in the subject and body from
@@ -76,13 +75,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 emailIntent.putExtra(Intent.EXTRA_TEXT, body);
 
-                w_2 host = feedbackDialog.L;
+                FragmentManager host = feedbackDialog.fragmentManager;
                 // A detached fragment has no host to start the activity from, so this throws, and
                 // the callback below is skipped.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + feedbackDialog + " not attached to Activity");
                 }
-                host.t.startActivity(emailIntent, null);
+                host.context.startActivity(emailIntent, null);
 
                 // The callback runs only after startActivity returns, so an exception from
                 // startActivity also skips it.
@@ -92,10 +91,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             default: // RatePopup Confirm
                 RatePopup ratePopup = (RatePopup) owner;
-                ratePopup.W();
+                ratePopup.dismiss();
                 Log.d(ratePopup.logTag, "openRate");
 
-                // With no review manager, reviewFlow stays null, so after W() and the log nothing
+                // With no review manager, reviewFlow stays null, so after dismiss() and the log nothing
                 // else happens and the callback is never invoked.
                 ReviewManager reviewManager = ratePopup.reviewManager;
                 Task reviewFlow = null;

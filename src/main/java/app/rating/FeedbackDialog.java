@@ -16,8 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import k2.i;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ import views.FeedbackDialogBinding;
  * Dialog fragment whose two buttons either close it or send feedback by email to the given
  * address. Both buttons invoke the callback when one is set.
  */
-public final class FeedbackDialog extends i {
+public final class FeedbackDialog extends DialogFragment {
 
     public FeedbackDialogBinding binding;
     public final String email;
@@ -49,25 +48,25 @@ public final class FeedbackDialog extends i {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         T();
     }
 
 
     /**
-     * Window setup runs before inflation, and each step is skipped when x0 or its window is null.
+     * Window setup runs before inflation, and each step is skipped when dialog or its window is null.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Dialog dialog = this.x0;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the dialog's
             // content is set.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.x0;
+        Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -76,14 +75,14 @@ public final class FeedbackDialog extends i {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        Dialog dialog3 = this.x0;
+        Dialog dialog3 = this.dialog;
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
                 window2.setDimAmount(0.0f);
             }
         }
-        Dialog dialog4 = this.x0;
+        Dialog dialog4 = this.dialog;
         if (dialog4 != null) {
             // Back press and outside taps do not cancel this dialog.
             dialog4.setCancelable(false);
@@ -136,14 +135,14 @@ public final class FeedbackDialog extends i {
     }
 
     /**
-     * Expects y to have set binding. Each access below checks it again.
+     * Expects onCreateView to have set binding. Each access below checks it again.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Q();
 
-        Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
         FeedbackDialogBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -153,7 +152,7 @@ public final class FeedbackDialog extends i {
         }
         ((View) binding.background).startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(M(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
         // The control points (0.35, 0.12) and (0.02, 0.99) give a slow start, then a steep rise
         // that flattens near the end.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));

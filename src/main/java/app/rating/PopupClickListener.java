@@ -31,10 +31,10 @@ public final class PopupClickListener implements View.OnClickListener {
 
             default: // Rate
                 RatePopup popup = new RatePopup(this.dialog.activity, this.dialog.reviewManager, this.dialog.callback);
-                // RatePopup gets this dialog's activity, review manager and callback, and V runs
-                // before W() on this dialog.
-                popup.V(this.dialog.o(), Reflection.getOrCreateKotlinClass(RatePopup.class).getSimpleName());
-                this.dialog.W(); // dismiss current dialog
+                // RatePopup gets this dialog's activity, review manager and callback, and show runs
+                // before dismiss() on this dialog.
+                popup.show(this.dialog.getParentFragmentManager(), Reflection.getOrCreateKotlinClass(RatePopup.class).getSimpleName());
+                this.dialog.dismiss(); // dismiss current dialog
                 return;
         }
     }

@@ -17,10 +17,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.play.core.review.ReviewManager;
-
-import k2.i;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ import layouts.RatePopupBinding;
  * Dialog fragment with a single confirm button. The click dismisses it and starts the in-app
  * review request through ButtonClickListener's default branch.
  */
-public final class RatePopup extends i {
+public final class RatePopup extends DialogFragment {
     public final Activity activity;
     public final ReviewManager reviewManager;
     public final Function1 callback;
@@ -59,23 +58,23 @@ public final class RatePopup extends i {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         T();
     }
 
     /**
-     * Window setup runs before inflation, and each step is skipped when x0 or its window is null.
+     * Window setup runs before inflation, and each step is skipped when dialog or its window is null.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Dialog dialog = this.x0;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.x0;
+        Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -84,14 +83,14 @@ public final class RatePopup extends i {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        Dialog dialog3 = this.x0;
+        Dialog dialog3 = this.dialog;
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
                 window2.setDimAmount(0.0f);
             }
         }
-        Dialog dialog4 = this.x0;
+        Dialog dialog4 = this.dialog;
         if (dialog4 != null) {
             // Back press and outside taps do not cancel the popup.
             dialog4.setCancelable(false);
@@ -139,10 +138,10 @@ public final class RatePopup extends i {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Q();
-        Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
         RatePopupBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -152,7 +151,7 @@ public final class RatePopup extends i {
         }
         ((View) binding.background).startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(M(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
         // Same curve as the other rating dialogs: slow start, steep rise, flat finish.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
         RatePopupBinding binding2 = this.binding;

@@ -17,12 +17,11 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.play.core.review.ReviewManager;
 
 import databinding.RatingDialogBinding;
-
-import k2.i;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * Entry dialog with three icons. It holds what FeedbackDialog and RatePopup need and passes it on
  * when one is chosen.
  */
-public final class RatingDialog extends i {
+public final class RatingDialog extends DialogFragment {
     public final Activity activity;
     public final String email;
     public final ReviewManager reviewManager;
@@ -57,32 +56,32 @@ public final class RatingDialog extends i {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         T();
     }
 
     /**
-     * FeedbackDialog receives the email and callback, and V runs before W() on this dialog.
+     * FeedbackDialog receives the email and callback, and show runs before dismiss() on this dialog.
      */
     public final void showFeedbackDialog() {
         String email = this.email;
         Intrinsics.checkNotNullParameter(email, "email");
-        new FeedbackDialog(email, this.callback).V(o(), Reflection.getOrCreateKotlinClass(FeedbackDialog.class).getSimpleName());
-        W();
+        new FeedbackDialog(email, this.callback).show(getParentFragmentManager(), Reflection.getOrCreateKotlinClass(FeedbackDialog.class).getSimpleName());
+        dismiss();
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Window setup runs before inflation, and each step is skipped when x0 or its window is
+        // Window setup runs before inflation, and each step is skipped when dialog or its window is
         // null.
-        Dialog dialog = this.x0;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.x0;
+        Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -91,14 +90,14 @@ public final class RatingDialog extends i {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        Dialog dialog3 = this.x0;
+        Dialog dialog3 = this.dialog;
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
                 window2.setDimAmount(0.0f);
             }
         }
-        Dialog dialog4 = this.x0;
+        Dialog dialog4 = this.dialog;
         if (dialog4 != null) {
             // Back press and outside taps do not cancel this dialog.
             dialog4.setCancelable(false);
@@ -171,10 +170,10 @@ public final class RatingDialog extends i {
      * Unlike FeedbackDialog and RatePopup, this method does not call Q() before wiring the views.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Animation animationFade = AnimationUtils.loadAnimation(M(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
         RatingDialogBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -184,7 +183,7 @@ public final class RatingDialog extends i {
         }
         ((View) binding.background).startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(M(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
         // The control points (0.35, 0.12) and (0.02, 0.99) give a slow start, then a steep rise
         // that flattens near the end.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.rating.RatingDialog;
 
 import callbacks.ResultCallback;
 
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.internal.ReviewService;
-
-import f0.w_2;
 
 import java.util.concurrent.Executors;
 
@@ -25,14 +25,14 @@ import scopes.Scope;
 
 /** The app's activity: it shows the rating dialog and compresses images for the app's UI. */
 public class MainActivity extends Activity {
-    public w_2 host;
+    public FragmentManager fragmentManager;
     public ReviewManager reviewManager;
     public Scope scope;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        host = new w_2(this);
+        fragmentManager = new FragmentManager(this);
         reviewManager = new ReviewManager(new ReviewService(this), new Handler(Looper.getMainLooper()), 0);
         scope = new Scope(Executors.newSingleThreadExecutor());
     }
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
             result.success(null);
             return Unit.INSTANCE;
         });
-        dialog.V(host, Reflection.getOrCreateKotlinClass(RatingDialog.class).getSimpleName());
+        dialog.show(fragmentManager, Reflection.getOrCreateKotlinClass(RatingDialog.class).getSimpleName());
     }
 
     public void compressImage(String path, int scalePercent, int width, int height, int quality, ResultCallback result) {
