@@ -1,6 +1,6 @@
 package helpers;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import com.google.android.gms.internal.measurement.MeasurementSupplier;
 
 import java.io.Serializable;
 
@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Calls the delegate at most once per instance and returns that result afterwards.
  */
 public final class SerializableMemoizedSupplier implements Supplier, Serializable {
-  public final y2_2 delegate;
+  public final MeasurementSupplier delegate;
   /**
    * Transient, so a deserialized copy starts uninitialized and calls the delegate again.
    */
   public transient volatile boolean initialized;
   public transient Object value;
 
-  public SerializableMemoizedSupplier(y2_2 delegate) {
+  public SerializableMemoizedSupplier(MeasurementSupplier delegate) {
     this.delegate = delegate;
   }
 

@@ -1,12 +1,6 @@
 package helpers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import com.google.android.gms.internal.measurement.y2_2;
+import com.google.android.gms.internal.measurement.MeasurementSupplier;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,11 +10,16 @@ import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class SuppliersTest {
     static int calls;
 
-    static final class Counting implements y2_2, Supplier, Serializable {
+    static final class Counting implements MeasurementSupplier, Supplier, Serializable {
         @Override
         public Object get() {
             return "value " + ++calls;

@@ -1,7 +1,5 @@
 package app.rating;
 
-import W1.E_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,24 +92,24 @@ public final class FeedbackDialog extends DialogFragment {
         // i2 always holds the ID currently being looked up, so the exception below names the first
         // required view that was missing.
         int i2 = 2131230830;
-        AppCompatButton appCompatButton = (AppCompatButton) E_2.a(inflate, 2131230830);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230830);
 
         if (appCompatButton != null) {
             i2 = 2131230835;
-            AppCompatButton appCompatButton2 = (AppCompatButton) E_2.a(inflate, 2131230835);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230835);
 
             if (appCompatButton2 != null) {
-                Guideline guideline = (Guideline) E_2.a(inflate, 2131230954);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
 
-                Guideline guideline2 = (Guideline) E_2.a(inflate, 2131230955);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
 
                 i2 = 2131230983;
-                View viewInner = E_2.a(inflate, 2131230983);
+                View viewInner = ViewBindings.findChildViewById(inflate, 2131230983);
 
                 if (viewInner != null) {
                     i2 = 2131230984;
 
-                    LinearLayout linearLayout = (LinearLayout) E_2.a(inflate, 2131230984);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
                     if (linearLayout != null) {
 
                         ConstraintLayout root = (ConstraintLayout) inflate;

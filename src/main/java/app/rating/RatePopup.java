@@ -1,7 +1,5 @@
 package app.rating;
 
-import W1.E_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.play.core.review.ReviewManager;
 
@@ -102,19 +101,19 @@ public final class RatePopup extends DialogFragment {
         // i2 tracks the ID being looked up, so the exception below names the first missing
         // required view.
         int i2 = 2131230833;
-        AppCompatButton appCompatButton = (AppCompatButton) E_2.a(inflate, 2131230833);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230833);
         if (appCompatButton != null) {
 
-            Guideline guideline = (Guideline) E_2.a(inflate, 2131230954);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
 
-            Guideline guideline2 = (Guideline) E_2.a(inflate, 2131230955);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
 
             i2 = 2131230983;
-            View view = E_2.a(inflate, 2131230983);
+            View view = ViewBindings.findChildViewById(inflate, 2131230983);
             if (view != null) {
 
                 i2 = 2131230984;
-                LinearLayout linearLayout = (LinearLayout) E_2.a(inflate, 2131230984);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
                 if (linearLayout != null) {
 
                     ConstraintLayout root = (ConstraintLayout) inflate;

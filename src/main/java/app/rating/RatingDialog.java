@@ -1,7 +1,5 @@
 package app.rating;
 
-import W1.E_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.play.core.review.ReviewManager;
 
@@ -108,29 +107,29 @@ public final class RatingDialog extends DialogFragment {
         // i2 tracks the ID being looked up, so the exception below names the first missing view
         // among the three icons, the background and the card.
         int i2 = 2131230831;
-        ImageView imageView = (ImageView) E_2.a(inflate, 2131230831);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131230831);
         if (imageView != null) {
 
             i2 = 2131230832;
-            ImageView imageView2 = (ImageView) E_2.a(inflate, 2131230832);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131230832);
             if (imageView2 != null) {
 
                 i2 = 2131230834;
-                ImageView imageView3 = (ImageView) E_2.a(inflate, 2131230834);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131230834);
                 if (imageView3 != null) {
 
-                    Guideline guideline = (Guideline) E_2.a(inflate, 2131230954);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
 
-                    Guideline guideline2 = (Guideline) E_2.a(inflate, 2131230955);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
 
                     i2 = 2131230983;
 
-                    View view = E_2.a(inflate, 2131230983);
+                    View view = ViewBindings.findChildViewById(inflate, 2131230983);
                     if (view != null) {
 
                         i2 = 2131230984;
 
-                        LinearLayout linearLayout = (LinearLayout) E_2.a(inflate, 2131230984);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
                         if (linearLayout != null) {
 
                             // Arguments follow lookup order. The constructor's parameter order
