@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // This branch logs that the Play Store app is missing or unofficial and builds
                     // a Status with code -1 instead of contacting the service.
                     if (reviewService.connection == null) {
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore",
                                     PlayCoreLogger.format(logger.tag,
                                     "Play Store app is either not installed or not the official version", new Object[0]));
@@ -138,7 +138,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // above 0 only triggers the debug log.
                             if (connection.requestCount.getAndIncrement() > 0) {
                                 PlayCoreLogger connectionLogger = connection.logger;
-                                if (Log.isLoggable("PlayCore", 3)) {
+                                if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                     Log.d("PlayCore", PlayCoreLogger.format(connectionLogger.tag, "Already connected to the service.", new Object[0]));
                                 }
                             }

@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
+import com.tapuniverse.photo_to_pdf.R;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,9 +63,8 @@ public final class FeedbackDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before the dialog's
-            // content is set.
-            dialog.requestWindowFeature(1);
+            // Window.FEATURE_NO_TITLE has to be requested before the dialog's content is set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
@@ -87,37 +88,37 @@ public final class FeedbackDialog extends DialogFragment {
             dialog4.setCancelable(false);
         }
 
-        View inflate = inflater.inflate(2131427433, container, false);
+        View rootView = inflater.inflate(R.layout.dialog_feedback, container, false);
 
-        // i2 always holds the ID currently being looked up, so the exception below names the first
-        // required view that was missing.
-        int i2 = 2131230830;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230830);
+        // missingId always holds the ID currently being looked up, so the exception below names the
+        // first required view that was missing.
+        int missingId = R.id.button_dismiss;
+        AppCompatButton dismissButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_dismiss);
 
-        if (appCompatButton != null) {
-            i2 = 2131230835;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230835);
+        if (dismissButton != null) {
+            missingId = R.id.button_send;
+            AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_send);
 
-            if (appCompatButton2 != null) {
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
+            if (sendButton != null) {
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top);
 
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
 
-                i2 = 2131230983;
-                View viewInner = ViewBindings.findChildViewById(inflate, 2131230983);
+                missingId = R.id.view_background;
+                View background = ViewBindings.findChildViewById(rootView, R.id.view_background);
 
-                if (viewInner != null) {
-                    i2 = 2131230984;
+                if (background != null) {
+                    missingId = R.id.view_card;
 
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
-                    if (linearLayout != null) {
+                    LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_card);
+                    if (card != null) {
 
-                        ConstraintLayout root = (ConstraintLayout) inflate;
+                        ConstraintLayout root = (ConstraintLayout) rootView;
                         FeedbackDialogBinding binding = new FeedbackDialogBinding();
-                        binding.dismissButton = appCompatButton;
-                        binding.sendButton = appCompatButton2;
-                        binding.background = viewInner;
-                        binding.card = linearLayout;
+                        binding.dismissButton = dismissButton;
+                        binding.sendButton = sendButton;
+                        binding.background = background;
+                        binding.card = card;
                         this.binding = binding;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
@@ -129,7 +130,7 @@ public final class FeedbackDialog extends DialogFragment {
             }
         }
         // Reached only when a required view is absent. The guidelines are not part of this check.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
 
     }
 
@@ -141,7 +142,7 @@ public final class FeedbackDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Q();
 
-        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in);
         FeedbackDialogBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -149,9 +150,9 @@ public final class FeedbackDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding.background).startAnimation(animationFade);
+        binding.background.startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), R.anim.card_enter);
         // The control points (0.35, 0.12) and (0.02, 0.99) give a slow start, then a steep rise
         // that flattens near the end.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
@@ -160,7 +161,7 @@ public final class FeedbackDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding2.card).startAnimation(animationCard);
+        binding2.card.startAnimation(animationCard);
 
         FeedbackDialogBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -169,7 +170,7 @@ public final class FeedbackDialog extends DialogFragment {
         }
         // Actions 0 and 1 pick the dismiss and send branches of ButtonClickListener.
         ButtonClickListener dismiss = new ButtonClickListener(this, 0);
-        ((AppCompatButton) binding3.dismissButton).setOnClickListener(dismiss);
+        binding3.dismissButton.setOnClickListener(dismiss);
 
         FeedbackDialogBinding binding4 = this.binding;
         if (binding4 == null) {
@@ -177,6 +178,6 @@ public final class FeedbackDialog extends DialogFragment {
             throw null;
         }
         ButtonClickListener send = new ButtonClickListener(this, 1);
-        ((AppCompatButton) binding4.sendButton).setOnClickListener(send);
+        binding4.sendButton.setOnClickListener(send);
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.play.core.review.ReviewManager;
+import com.tapuniverse.photo_to_pdf.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,8 +71,8 @@ public final class RatePopup extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
-            dialog.requestWindowFeature(1);
+            // Window.FEATURE_NO_TITLE must be requested before content is set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
@@ -96,32 +97,32 @@ public final class RatePopup extends DialogFragment {
         }
 
 
-        View inflate = inflater.inflate(2131427434, container, false);
+        View rootView = inflater.inflate(R.layout.popup_rate, container, false);
 
-        // i2 tracks the ID being looked up, so the exception below names the first missing
+        // missingId tracks the ID being looked up, so the exception below names the first missing
         // required view.
-        int i2 = 2131230833;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131230833);
-        if (appCompatButton != null) {
+        int missingId = R.id.button_rate;
+        AppCompatButton rateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_rate);
+        if (rateButton != null) {
 
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top);
 
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
 
-            i2 = 2131230983;
-            View view = ViewBindings.findChildViewById(inflate, 2131230983);
-            if (view != null) {
+            missingId = R.id.view_background;
+            View background = ViewBindings.findChildViewById(rootView, R.id.view_background);
+            if (background != null) {
 
-                i2 = 2131230984;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
-                if (linearLayout != null) {
+                missingId = R.id.view_card;
+                LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_card);
+                if (card != null) {
 
-                    ConstraintLayout root = (ConstraintLayout) inflate;
+                    ConstraintLayout root = (ConstraintLayout) rootView;
 
                     RatePopupBinding binding = new RatePopupBinding();
-                    binding.rateButton = appCompatButton;
-                    binding.background = view;
-                    binding.card = linearLayout;
+                    binding.rateButton = rateButton;
+                    binding.background = background;
+                    binding.card = card;
                     this.binding = binding;
 
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -133,14 +134,14 @@ public final class RatePopup extends DialogFragment {
 
         }
         // Reached only when the button, background or card is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Q();
-        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in);
         RatePopupBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -148,9 +149,9 @@ public final class RatePopup extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding.background).startAnimation(animationFade);
+        binding.background.startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), R.anim.card_enter);
         // Same curve as the other rating dialogs: slow start, steep rise, flat finish.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
         RatePopupBinding binding2 = this.binding;
@@ -158,7 +159,7 @@ public final class RatePopup extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding2.card).startAnimation(animationCard);
+        binding2.card.startAnimation(animationCard);
 
 
         RatePopupBinding binding3 = this.binding;
@@ -168,6 +169,6 @@ public final class RatePopup extends DialogFragment {
         }
         // Any action other than 0 or 1 selects the RatePopup branch, and 2 is used here.
         ButtonClickListener confirm = new ButtonClickListener(this, 2);
-        ((AppCompatButton) binding3.rateButton).setOnClickListener(confirm);
+        binding3.rateButton.setOnClickListener(confirm);
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.play.core.review.ReviewManager;
+import com.tapuniverse.photo_to_pdf.R;
 
 import databinding.RatingDialogBinding;
 
@@ -77,8 +78,8 @@ public final class RatingDialog extends DialogFragment {
         // null.
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is set.
-            dialog.requestWindowFeature(1);
+            // Window.FEATURE_NO_TITLE must be requested before content is set.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
@@ -102,48 +103,48 @@ public final class RatingDialog extends DialogFragment {
             dialog4.setCancelable(false);
         }
 
-        View inflate = inflater.inflate(2131427435, container, false);
+        View rootView = inflater.inflate(R.layout.dialog_rating, container, false);
 
-        // i2 tracks the ID being looked up, so the exception below names the first missing view
-        // among the three icons, the background and the card.
-        int i2 = 2131230831;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131230831);
-        if (imageView != null) {
+        // missingId tracks the ID being looked up, so the exception below names the first missing
+        // view among the three icons, the background and the card.
+        int missingId = R.id.button_feedback;
+        ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.button_feedback);
+        if (feedbackIcon != null) {
 
-            i2 = 2131230832;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131230832);
-            if (imageView2 != null) {
+            missingId = R.id.button_feedback_second;
+            ImageView secondFeedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.button_feedback_second);
+            if (secondFeedbackIcon != null) {
 
-                i2 = 2131230834;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131230834);
-                if (imageView3 != null) {
+                missingId = R.id.button_rate_icon;
+                ImageView rateIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.button_rate_icon);
+                if (rateIcon != null) {
 
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131230954);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top);
 
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, 2131230955);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
 
-                    i2 = 2131230983;
+                    missingId = R.id.view_background;
 
-                    View view = ViewBindings.findChildViewById(inflate, 2131230983);
-                    if (view != null) {
+                    View background = ViewBindings.findChildViewById(rootView, R.id.view_background);
+                    if (background != null) {
 
-                        i2 = 2131230984;
+                        missingId = R.id.view_card;
 
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131230984);
-                        if (linearLayout != null) {
+                        LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_card);
+                        if (card != null) {
 
                             // Arguments follow lookup order. The constructor's parameter order
                             // decides which icon field each view lands in.
                             this.binding = new RatingDialogBinding(
-                                    (ConstraintLayout) inflate,
-                                    imageView,
-                                    imageView2,
-                                    imageView3,
-                                    view,
-                                    linearLayout
+                                    (ConstraintLayout) rootView,
+                                    feedbackIcon,
+                                    secondFeedbackIcon,
+                                    rateIcon,
+                                    background,
+                                    card
                             );
 
-                            ConstraintLayout root = (ConstraintLayout) inflate;
+                            ConstraintLayout root = (ConstraintLayout) rootView;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
 
@@ -159,7 +160,7 @@ public final class RatingDialog extends DialogFragment {
         // Reached only when a required view is absent. The guidelines are never checked.
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(
-                        inflate.getResources().getResourceName(i2)
+                        rootView.getResources().getResourceName(missingId)
                 )
         );
 
@@ -172,7 +173,7 @@ public final class RatingDialog extends DialogFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation animationFade = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in);
         RatingDialogBinding binding = this.binding;
         // When binding is null, Intrinsics throws UninitializedPropertyAccessException naming the
         // field; the throw null after it is never reached.
@@ -180,9 +181,9 @@ public final class RatingDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) binding.background).startAnimation(animationFade);
+        binding.background.startAnimation(animationFade);
 
-        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), 2130772004);
+        Animation animationCard = AnimationUtils.loadAnimation(requireContext(), R.anim.card_enter);
         // The control points (0.35, 0.12) and (0.02, 0.99) give a slow start, then a steep rise
         // that flattens near the end.
         animationCard.setInterpolator(new PathInterpolator(0.35f, 0.12f, 0.02f, 0.99f));
@@ -191,7 +192,7 @@ public final class RatingDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding2.card).startAnimation(animationCard);
+        binding2.card.startAnimation(animationCard);
 
         RatingDialogBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -200,7 +201,7 @@ public final class RatingDialog extends DialogFragment {
         }
         // Actions 0 and 1 both open the feedback dialog, and 2 opens RatePopup.
         PopupClickListener secondFeedback = new PopupClickListener(this, 0);
-        ((ImageView) binding3.secondFeedbackIcon).setOnClickListener(secondFeedback);
+        binding3.secondFeedbackIcon.setOnClickListener(secondFeedback);
 
         RatingDialogBinding binding4 = this.binding;
         if (binding4 == null) {
@@ -208,7 +209,7 @@ public final class RatingDialog extends DialogFragment {
             throw null;
         }
         PopupClickListener feedback = new PopupClickListener(this, 1);
-        ((ImageView) binding4.feedbackIcon).setOnClickListener(feedback);
+        binding4.feedbackIcon.setOnClickListener(feedback);
 
         RatingDialogBinding binding5 = this.binding;
         if (binding5 == null) {
@@ -216,6 +217,6 @@ public final class RatingDialog extends DialogFragment {
             throw null;
         }
         PopupClickListener rate = new PopupClickListener(this, 2);
-        ((ImageView) binding5.rateIcon).setOnClickListener(rate);
+        binding5.rateIcon.setOnClickListener(rate);
     }
 }

@@ -39,8 +39,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(task, "task");
 
                 RatePopup ratePopup = this.popup;
-                StringBuilder append = new StringBuilder("on request flow complete ").append(task).append(", is successful: ");
-                Log.d(ratePopup.logTag, append.append(task.isSuccessful()).toString());
+                StringBuilder message = new StringBuilder("on request flow complete ").append(task).append(", is successful: ");
+                Log.d(ratePopup.logTag, message.append(task.isSuccessful()).toString());
 
                 // A failed request or a missing activity ends with only the log, and the callback
                 // is not invoked.
@@ -52,14 +52,14 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         ReviewManager reviewManager = ratePopup.reviewManager;
                         Task reviewFlow = null;
                         if (reviewManager != null) {
-                            ReviewInfo obj = (ReviewInfo) task.getResult();
-                            // When obj.isNoOp is true, no activity is started and Tasks.forResult(null)
-                            // supplies the task.
-                            if (obj.isNoOp) {
+                            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                            // When reviewInfo.isNoOp is true, no activity is started and
+                            // Tasks.forResult(null) supplies the task.
+                            if (reviewInfo.isNoOp) {
                                 reviewFlow = Tasks.forResult(null);
                             } else {
                                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                                intent.putExtra("confirmation_intent", obj.pendingIntent);
+                                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
                                 // The wrapper activity receives the caller's current system UI
                                 // visibility flags as window_flags.
                                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
@@ -75,11 +75,11 @@ public final class ReviewFlowListener implements OnCompleteListener {
                             }
                         }
 
-                        StringBuilder append2 = new StringBuilder("launch flow: ");
+                        StringBuilder launchMessage = new StringBuilder("launch flow: ");
                         // launched stays null when no task exists.
                         if (reviewFlow != null) launched = reviewFlow.isSuccessful();
 
-                        Log.d(ratePopup.logTag, append2.append(launched).toString());
+                        Log.d(ratePopup.logTag, launchMessage.append(launched).toString());
                         if (reviewFlow != null) {
                             reviewFlow.addOnCompleteListener(new ReviewFlowListener(ratePopup, 1));
                         }
@@ -96,8 +96,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 if (callback != null) {
                     callback.invoke(Unit.INSTANCE);
                 }
-                String append2 = "flow on complete, is successful: " + task.isSuccessful();
-                Log.d(this.popup.logTag, append2);
+                String completeMessage = "flow on complete, is successful: " + task.isSuccessful();
+                Log.d(this.popup.logTag, completeMessage);
         }
     }
 }
