@@ -21,7 +21,6 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.firestore.FirestoreRegistrar;
 
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 
 import rpc.StatusError;
 import rpc.StatusRuntimeError;
@@ -68,7 +67,7 @@ public final class ActionHandler implements Supplier, components.Factory, remote
                     }
                     return CompletedTasks.forResult(new results.ResultWrapper("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", new errors.WrappedError(task.getException().getMessage(), task.getException())));
                 } else if (task.isSuccessful()) {
-                    return CompletedTasks.forResult((Object) null);
+                    return CompletedTasks.forResult(null);
                 } else {
                     return CompletedTasks.forException(task.getException());
                 }
@@ -127,11 +126,11 @@ public final class ActionHandler implements Supplier, components.Factory, remote
             case 11:
                 return FirestoreRegistrar.a(container);
             case 25:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 26:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 27:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default:
                 // The value is read but not used.
                 components.LazyValue unused = ExecutorsRegistrar.a;

@@ -16,7 +16,6 @@ import text.StringSearch;
 
 import scopes.Scope;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -69,57 +68,52 @@ public final class CompressImageCoroutine extends SuspendBlock implements Binary
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultCallback callback = this.callback;
-    Context context = this.activity;
     File imageFile = new File(this.filePath);
     // A missing source only reports an error; the coroutine still completes normally.
     if (!imageFile.exists()) {
       callback.error("file does not exist", this.filePath, null);
     } else {
-      Bitmap decodeFile = BitmapFactory.decodeFile(this.filePath);
+      Bitmap bitmap = BitmapFactory.decodeFile(this.filePath);
       // A file that is not a decodable image is reported like any other failure.
-      if (decodeFile == null) {
+      if (bitmap == null) {
         callback.error("something went wrong", this.filePath, null);
         return UnitValue.INSTANCE;
       }
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
-      int i = scalePercent;
       int w = width;
-      int i2 = 0;
       if (w == 0) {
         // A dimension of 0 is derived from scalePercent: width 1999 at 50% gives 999, and a side
         // never drops below 1 pixel.
-        w = Math.max(1, decodeFile.getWidth() * i / 100);
+        w = Math.max(1, bitmap.getWidth() * scalePercent / 100);
       }
       int h = height;
       if (h == 0) {
-        h = Math.max(1, decodeFile.getHeight() * i / 100);
+        h = Math.max(1, bitmap.getHeight() * scalePercent / 100);
       }
       // Converting to RGB_565 drops alpha before JPEG encoding at the given quality.
-      decodeFile.createScaledBitmap(decodeFile, w, h, true).copy(Bitmap.Config.RGB_565, false).compress(Bitmap.CompressFormat.JPEG, quality, baos);
+      Bitmap.createScaledBitmap(bitmap, w, h, true).copy(Bitmap.Config.RGB_565, false).compress(Bitmap.CompressFormat.JPEG, quality, baos);
       try {
-        String str = imageFile.getName();
+        String name = imageFile.getName();
         // Strips the extension only when a dot follows the first character, so ".hidden" keeps its
         // full name.
-        if (StringSearch.indexOf(str, ".", i2, false, 6) > 0) {
-          String substring = str.substring(i2, StringSearch.lastIndexOf(str, 6, "."));
-          str = substring;
+        if (StringSearch.indexOf(name, ".", 0, false, 6) > 0) {
+          name = name.substring(0, StringSearch.lastIndexOf(name, 6, "."));
         }
         // The "_compressed" suffix keeps the prefix at the three characters createTempFile
         // requires. The random part of the name prevents collisions in the external cache
         // directory.
-        File file = File.createTempFile(str.concat("_compressed"), ".jpg", context.getExternalCacheDir());
-        str = file.getPath();
+        File file = File.createTempFile(name.concat("_compressed"), ".jpg", activity.getExternalCacheDir());
+        String path = file.getPath();
         try (FileOutputStream out = new FileOutputStream(file)) {
           baos.writeTo(out);
         }
-        ImageAttributes.copy(filePath, str);
-        callback.success(str);
+        ImageAttributes.copy(filePath, path);
+        callback.success(path);
       } catch (FileNotFoundException e) {
         e.printStackTrace();
         callback.error("file does not exist", this.filePath, null);
-      } catch (IOException e2) {
-        e2.printStackTrace();
+      } catch (IOException e) {
+        e.printStackTrace();
         callback.error("something went wrong", this.filePath, null);
       }
       return UnitValue.INSTANCE;
