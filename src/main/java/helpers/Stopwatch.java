@@ -75,20 +75,20 @@ public final class Stopwatch {
         }
         // Divides by the nanoseconds per chosen unit. For example, 1,500,000 ns with MILLISECONDS
         // divides by 1,000,000, giving 1.5, printed as "1.500 ms".
-        double nanos2 = (double) nanos / NANOSECONDS.convert(1L, highestTimeUnit);
+        double amount = (double) nanos / NANOSECONDS.convert(1L, highestTimeUnit);
         StringBuilder sb = new StringBuilder();
         // The value is read but not used.
         int flag = FormatSupport.flag;
-        sb.append(String.format(Locale.ROOT, "%.4g", nanos2));
+        sb.append(String.format(Locale.ROOT, "%.4g", amount));
         sb.append(" ");
-        sb.append(ttUnitToString(highestTimeUnit));
+        sb.append(abbreviate(highestTimeUnit));
         return sb.toString();
       default:
         return super.toString();
     }
   }
 
-  private static String ttUnitToString(TimeUnit timeUnit) {
+  private static String abbreviate(TimeUnit timeUnit) {
     switch (timeUnit) {
       case NANOSECONDS:
         return "ns";
