@@ -58,8 +58,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String body = "";
 
 
-                // dismiss() runs before the host check below, so it is still called when the fragment
-                // turns out to be detached and the send then throws.
+                // dismiss() runs before the host check below, so it is still called when the
+                // fragment turns out to be detached and the send then throws.
                 feedbackDialog.dismiss();  // Dismiss the dialog
 
 
@@ -94,8 +94,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ratePopup.dismiss();
                 Log.d(ratePopup.logTag, "openRate");
 
-                // With no review manager, reviewFlow stays null, so after dismiss() and the log nothing
-                // else happens and the callback is never invoked.
+                // With no review manager, reviewFlow stays null, so after dismiss() and the log
+                // nothing else happens and the callback is never invoked.
                 ReviewManager reviewManager = ratePopup.reviewManager;
                 Task reviewFlow = null;
                 if (reviewManager != null) {
