@@ -56,7 +56,8 @@ public final class FeedbackDialog extends DialogFragment {
 
 
     /**
-     * Window setup runs before inflation, and each step is skipped when dialog or its window is null.
+     * Window setup runs before inflation, and each step is skipped when dialog or its window is
+     * null.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {

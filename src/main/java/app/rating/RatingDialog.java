@@ -62,7 +62,8 @@ public final class RatingDialog extends DialogFragment {
     }
 
     /**
-     * FeedbackDialog receives the email and callback, and show runs before dismiss() on this dialog.
+     * FeedbackDialog receives the email and callback, and show runs before dismiss() on this
+     * dialog.
      */
     public final void showFeedbackDialog() {
         String email = this.email;
